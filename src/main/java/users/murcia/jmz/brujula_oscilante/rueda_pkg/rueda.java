@@ -51,8 +51,8 @@ public class rueda extends Model {
     if (args!=null) {
       for (int i = 0; i < args.length; i++) {
         if (args[i].equals("-_lookAndFeel")) {
-          // The look-and-feel option takes the next argument as its value.
-          _laf = args[++i];
+          // The look-and-feel option takes the next argument as its value. Given last, it has none.
+          if (i+1<args.length) _laf = args[++i];
         } else if (args[i].equals("-_decorateWindows")) {
           _deco = true;
         } else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -109,6 +109,7 @@ public class rueda extends Model {
       DecimalFormat df = (DecimalFormat) nf;
       DecimalFormatSymbols dfs = df.getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
+      df.setDecimalFormatSymbols(dfs);
     }
     _simulation = new ruedaSimulation(this, _t, _f, _c,visible);
     _view = (ruedaView) _simulation.getView();

@@ -114,6 +114,8 @@ public class RuedaTest {
     rueda._common_initialization(new String[] {"-_lookAndFeel", MetalLookAndFeel.class.getName()});
     assertEquals("Metal", UIManager.getLookAndFeel().getName());
     assertTrue(JFrame.isDefaultLookAndFeelDecorated());
+    assertTrue(rueda._common_initialization(new String[] {"-_lookAndFeel"}));
+    assertEquals("Metal", UIManager.getLookAndFeel().getName());
     JFrame.setDefaultLookAndFeelDecorated(false);
     System.setProperty("screen", "second");
     try {
