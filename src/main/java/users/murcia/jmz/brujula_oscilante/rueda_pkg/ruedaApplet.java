@@ -24,23 +24,23 @@ public class ruedaApplet extends org.colos.ejs.library.LauncherApplet {
     ResourceLoader.addSearchPath(getCodeBase()+"users/murcia/jmz/brujula_oscilante/");
     ResourceLoader.addSearchPath("users/murcia/jmz/brujula_oscilante/");
     if((this.getParentFrame()!=null) && (this.getParentFrame() instanceof Frame)) {
-    	_model = new rueda("Brújula", this.getParentFrame(), getCodeBase(), this, (String[]) null,true);
+    	_model = new rueda("Brújula", this.getParentFrame(), getCodeBase(), this, null,true);
     	_simulation = _model._getSimulation();
     	_view = _model._getView();
    } else {
-    	_model = new rueda(null, null, getCodeBase(), this, (String[]) null,true);
+    	_model = new rueda(null, null, getCodeBase(), this, null,true);
     	_simulation = _model._getSimulation();
     	_view = _model._getView();
    }
    _simulation.initEmersion();
  }
 
-  public void _reset() { ((rueda) _model)._reset(); }
+  public void _reset() { _model._reset(); }
 
-  public void _initialize() { ((rueda) _model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
 
   /**
    * Stopping the applet ends the model through _onExit.
    */
-  public void stop() { ((rueda) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 }
