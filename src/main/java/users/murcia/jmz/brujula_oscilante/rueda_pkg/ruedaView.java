@@ -59,8 +59,8 @@ class ruedaView extends EjsControl
 	private boolean __angulo_z_canBeChanged__ = true;
 	private boolean __incre_angulo_canBeChanged__ = true;
 
-	public ruedaView(ruedaSimulation _simulation, String _string, Frame _frame) {
-		super(_simulation, _string, _frame);
+	public ruedaView(ruedaSimulation _simulation, String _replaceName, Frame _frame) {
+		super(_simulation, _replaceName, _frame);
 		this._simulation = _simulation;
 		this._model = ((rueda) _simulation.getModel());
 		// This is set before _resetModel runs, so any model code that reaches the view during the
@@ -183,64 +183,64 @@ class ruedaView extends EjsControl
 	 * Copies one control value into the model field and unblocks that variable, so later
 	 * propagation updates it again. An unknown name changes nothing.
 	 */
-	public void read(String _string) {
-		if ("xmax".equals(_string)) {
+	public void read(String _variable) {
+		if ("xmax".equals(_variable)) {
 			this._model.xmax = getDouble("xmax");
 			this.__xmax_canBeChanged__ = true;
 		}
-		if ("xmin".equals(_string)) {
+		if ("xmin".equals(_variable)) {
 			this._model.xmin = getDouble("xmin");
 			this.__xmin_canBeChanged__ = true;
 		}
-		if ("ymax".equals(_string)) {
+		if ("ymax".equals(_variable)) {
 			this._model.ymax = getDouble("ymax");
 			this.__ymax_canBeChanged__ = true;
 		}
-		if ("ymin".equals(_string)) {
+		if ("ymin".equals(_variable)) {
 			this._model.ymin = getDouble("ymin");
 			this.__ymin_canBeChanged__ = true;
 		}
-		if ("zmax".equals(_string)) {
+		if ("zmax".equals(_variable)) {
 			this._model.zmax = getDouble("zmax");
 			this.__zmax_canBeChanged__ = true;
 		}
-		if ("zmin".equals(_string)) {
+		if ("zmin".equals(_variable)) {
 			this._model.zmin = getDouble("zmin");
 			this.__zmin_canBeChanged__ = true;
 		}
-		if ("R".equals(_string)) {
+		if ("R".equals(_variable)) {
 			this._model.R = getDouble("R");
 			this.__R_canBeChanged__ = true;
 		}
-		if ("h".equals(_string)) {
+		if ("h".equals(_variable)) {
 			this._model.h = getDouble("h");
 			this.__h_canBeChanged__ = true;
 		}
-		if ("x_cilindro".equals(_string)) {
+		if ("x_cilindro".equals(_variable)) {
 			this._model.x_cilindro = getDouble("x_cilindro");
 			this.__x_cilindro_canBeChanged__ = true;
 		}
-		if ("y_cilindro".equals(_string)) {
+		if ("y_cilindro".equals(_variable)) {
 			this._model.y_cilindro = getDouble("y_cilindro");
 			this.__y_cilindro_canBeChanged__ = true;
 		}
-		if ("z_cilindro".equals(_string)) {
+		if ("z_cilindro".equals(_variable)) {
 			this._model.z_cilindro = getDouble("z_cilindro");
 			this.__z_cilindro_canBeChanged__ = true;
 		}
-		if ("angulo_x".equals(_string)) {
+		if ("angulo_x".equals(_variable)) {
 			this._model.angulo_x = getDouble("angulo_x");
 			this.__angulo_x_canBeChanged__ = true;
 		}
-		if ("angulo_y".equals(_string)) {
+		if ("angulo_y".equals(_variable)) {
 			this._model.angulo_y = getDouble("angulo_y");
 			this.__angulo_y_canBeChanged__ = true;
 		}
-		if ("angulo_z".equals(_string)) {
+		if ("angulo_z".equals(_variable)) {
 			this._model.angulo_z = getDouble("angulo_z");
 			this.__angulo_z_canBeChanged__ = true;
 		}
-		if ("incre_angulo".equals(_string)) {
+		if ("incre_angulo".equals(_variable)) {
 			this._model.incre_angulo = getDouble("incre_angulo");
 			this.__incre_angulo_canBeChanged__ = true;
 		}
@@ -289,44 +289,44 @@ class ruedaView extends EjsControl
 	 * Called while a control is being edited, so propagateValues does not overwrite the value
 	 * being typed. Unknown names are ignored.
 	 */
-	public void blockVariable(String _string) {
-		if ("xmax".equals(_string))
+	public void blockVariable(String _variable) {
+		if ("xmax".equals(_variable))
 			this.__xmax_canBeChanged__ = false;
-		if ("xmin".equals(_string))
+		if ("xmin".equals(_variable))
 			this.__xmin_canBeChanged__ = false;
-		if ("ymax".equals(_string))
+		if ("ymax".equals(_variable))
 			this.__ymax_canBeChanged__ = false;
-		if ("ymin".equals(_string))
+		if ("ymin".equals(_variable))
 			this.__ymin_canBeChanged__ = false;
-		if ("zmax".equals(_string)) {
+		if ("zmax".equals(_variable)) {
 			this.__zmax_canBeChanged__ = false;
 			}
-		if ("zmin".equals(_string))
+		if ("zmin".equals(_variable))
 			this.__zmin_canBeChanged__ = false;
-		if ("R".equals(_string)) {
+		if ("R".equals(_variable)) {
 			this.__R_canBeChanged__ = false;
 			}
-		if ("h".equals(_string))
+		if ("h".equals(_variable))
 			this.__h_canBeChanged__ = false;
-		if ("x_cilindro".equals(_string)) {
+		if ("x_cilindro".equals(_variable)) {
 			this.__x_cilindro_canBeChanged__ = false;
 			}
-		if ("y_cilindro".equals(_string)) {
+		if ("y_cilindro".equals(_variable)) {
 			this.__y_cilindro_canBeChanged__ = false;
 			}
-		if ("z_cilindro".equals(_string)) {
+		if ("z_cilindro".equals(_variable)) {
 			this.__z_cilindro_canBeChanged__ = false;
 			}
-		if ("angulo_x".equals(_string)) {
+		if ("angulo_x".equals(_variable)) {
 			this.__angulo_x_canBeChanged__ = false;
 			}
-		if ("angulo_y".equals(_string)) {
+		if ("angulo_y".equals(_variable)) {
 			this.__angulo_y_canBeChanged__ = false;
 			}
-		if ("angulo_z".equals(_string)) {
+		if ("angulo_z".equals(_variable)) {
 			this.__angulo_z_canBeChanged__ = false;
 			}
-		if ("incre_angulo".equals(_string)) {
+		if ("incre_angulo".equals(_variable)) {
 			this.__incre_angulo_canBeChanged__ = false;
 			}
 	}
