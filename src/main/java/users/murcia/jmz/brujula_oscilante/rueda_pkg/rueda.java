@@ -37,12 +37,12 @@ public class rueda extends Model {
     return "users/murcia/jmz/brujula_oscilante/";
   }
 
-  public static java.awt.Dimension _getEjsAppletDimension() {
-    return new java.awt.Dimension(400,453);
+  public static Dimension _getEjsAppletDimension() {
+    return new Dimension(400,453);
   }
 
-  public static java.util.Set<String> _getEjsResources() {
-    return new java.util.HashSet<String>();
+  public static Set<String> _getEjsResources() {
+    return new HashSet<String>();
   }
 
   public static boolean _common_initialization(String[] args) {
@@ -78,7 +78,7 @@ public class rueda extends Model {
 
   public static void main(String[] args) {
     if (!_common_initialization(args)) {
-      if (org.opensourcephysics.display.OSPRuntime.isLauncherMode()) return;
+      if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
     new rueda(args);

@@ -9,7 +9,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 /**
  * This class is a Launcher to run the simulation as an applet.
  */
-public class ruedaApplet extends org.colos.ejs.library.LauncherApplet {
+public class ruedaApplet extends LauncherApplet {
 
 	static {
 		// This is set in a static block, so the export tool is off before any applet instance is
