@@ -66,9 +66,8 @@ public class rueda extends Model {
     }
     ResourceLoader.addSearchPath("users/murcia/jmz/brujula_oscilante/");
     boolean run_offline = false;
-    boolean foundEJS = false;
     try {
-      if(System.getProperty("osp_ejs")!=null) { foundEJS = true; Simulation.setPathToLibrary("C:/Aplicaciones/EJS_4.2.7/bin/config/"); run_offline = true; }
+      if(System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("C:/Aplicaciones/EJS_4.2.7/bin/config/"); run_offline = true; }
     } catch(Exception exc) { run_offline = false; }
     // A missing or non-numeric screen property is ignored, and the default screen is kept.
     try { EjsControl.setDefaultScreen( Integer.parseInt(System.getProperty("screen")) ); } catch(Exception exc) {}
